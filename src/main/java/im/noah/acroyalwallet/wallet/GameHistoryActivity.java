@@ -1,0 +1,306 @@
+package im.noah.acroyalwallet.wallet;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.bingoogolapple.refreshlayout.BGARefreshLayout;
+
+import im.noah.Matrix;
+import im.noah.R;
+import im.noah.acroyalwallet.base.BaseEntity;
+import im.noah.acroyalwallet.base.ViewCallBack;
+import im.noah.acroyalwallet.request.UploadModelImpl;
+import im.noah.acroyalwallet.wallet.adapter.GameHistoryAdapter;
+import im.noah.acroyalwallet.wallet.m.DownNodeListEntity;
+import im.noah.acroyalwallet.wallet.p.GameClearPresenter;
+import im.noah.acroyalwallet.wallet.p.GameDownNodePresenter;
+import im.noah.acroyalwallet.wallet.v.GameClearlmpl;
+import im.noah.acroyalwallet.wallet.v.GameDownNodelmpl;
+import im.noah.acroyalwallet.wallet.widget.Myrefreshview;
+import im.noah.acroyalwallet.wallet.widget.NormalNohideDialog;
+import im.noah.acroyalwallet.wallet.widget.OnDialogButtonClick;
+import im.noah.activity.MXCActionBarActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.gallarel.androidsdk.MXSession;
+
+/***
+ * 某个游戏中的下级数据
+ */
+public class GameHistoryActivity extends MXCActionBarActivity implements BGARefreshLayout.BGARefreshLayoutDelegate {
+    @BindView(R.id.use_search)
+    TextView useSearch;
+    @BindView(R.id.close_activity)
+    ImageView closeActivity;
+    @BindView(R.id.collect_recycler)
+    RecyclerView collectRecycler;
+    @BindView(R.id.collect_refresh)
+    BGARefreshLayout collectRefresh;
+    @BindView(R.id.data_tv)
+    TextView dataTv;
+    @BindView(R.id.null_layout)
+    LinearLayout nullLayout;
+    @BindView(R.id.data_value)
+    TextView dataValue;
+    private GameHistoryAdapter downAdapter;
+    private List<DownNodeListEntity.DataBean.ListBean> data;
+    private GameDownNodePresenter gameMyNodePresenter;
+    private GameClearPresenter clearPresenter;
+    private MXSession mSession;
+    private DownNodeListEntity entity;
+    private Myrefreshview giftrefresh = null;
+    private int Page = 1;
+    private NormalNohideDialog nohideDialog;
+    private int mClearid, mPeriodId;
+
+    @Override
+    public void initUiAndData() {
+        super.initUiAndData();
+        initView();
+    }
+
+
+    private void initView() {
+        mSession = Matrix.getInstance(this).getDefaultSession();
+        nohideDialog = new NormalNohideDialog(this);
+        nohideDialog.setMsg(getString(R.string.clear_tip));
+        mPeriodId = getIntent().getIntExtra("periodId", -1);
+        dataValue.setText(String.format("%d", mPeriodId));
+        dataTv.setText(String.format("%s%d%s", getString(R.string.bill_no), mPeriodId, getString(R.string.bill_period)));
+        collectRecycler.setLayoutManager(new LinearLayoutManager(this));
+        data = new ArrayList<>();
+        collectRefresh.setDelegate(this);
+        giftrefresh = new Myrefreshview(this, true, true);
+        collectRefresh.setRefreshViewHolder(giftrefresh);
+        downAdapter = new GameHistoryAdapter(this, data);
+        collectRecycler.setAdapter(downAdapter);
+        gameMyNodePresenter = new GameDownNodePresenter();
+        gameMyNodePresenter.setModelView(new UploadModelImpl<DownNodeListEntity>(), new GameDownNodelmpl(new ViewCallBack<DownNodeListEntity>() {
+            @Override
+            public void onSuccess(DownNodeListEntity entity) {
+                setfresh(entity);
+            }
+
+            @Override
+            public Map<String, Object> getParameters() {
+                Map<String, Object> params = new HashMap<>();
+                params.put("token", mSession.getCredentials().accessToken);
+                params.put("pageNo", getPage());
+                params.put("pageSize", 10);
+                params.put("userId", "");
+                params.put("periodId", mPeriodId);
+                return params;
+            }
+
+            @Override
+            public Context getContext() {
+                return GameHistoryActivity.this;
+            }
+
+            @Override
+            public void Onfail(String message, String code) {
+
+            }
+        }));
+        gameMyNodePresenter.GetDownNodeList();
+
+        clearPresenter = new GameClearPresenter();
+        clearPresenter.setModelView(new UploadModelImpl<BaseEntity>(), new GameClearlmpl(new ViewCallBack<BaseEntity>() {
+            @Override
+            public void onSuccess(BaseEntity baseEntity) {
+                Page = 1;
+                handler.sendEmptyMessageDelayed(0, 1000);
+            }
+
+            @Override
+            public Map<String, Object> getParameters() {
+                Map<String, Object> map = new HashMap<>();
+                map.put("token", mSession.getCredentials().accessToken);
+                map.put("id", getmClearid());
+                return map;
+            }
+
+            @Override
+            public Context getContext() {
+                return GameHistoryActivity.this;
+            }
+
+            @Override
+            public void Onfail(String message, String code) {
+
+            }
+        }));
+        nohideDialog.setButtonClick(new OnDialogButtonClick() {
+            @Override
+            public void onRightButtonClick() {
+                clearPresenter.OprateClear();
+            }
+
+            @Override
+            public void onLeftButtonClick() {
+
+            }
+        });
+    }
+
+    public int getmClearid() {
+        return mClearid;
+    }
+
+    public void setmClearid(int mClearid) {
+        this.mClearid = mClearid;
+    }
+
+    public int getPage() {
+        return Page;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.activity_my_history;
+    }
+
+    @OnClick({R.id.close_activity, R.id.use_search})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.close_activity:
+                finish();
+                break;
+            case R.id.use_search:
+                startActivity(new Intent(GameHistoryActivity.this, SearchUserActivity.class));
+                break;
+        }
+    }
+
+
+    @SuppressLint("HandlerLeak")
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 0://下拉刷新
+                    gameMyNodePresenter.GetDownNodeList();
+                    if (collectRefresh != null) {
+                        collectRefresh.endRefreshing();
+                    }
+                    break;
+                case 1://加载更多
+                    gameMyNodePresenter.GetDownNodeList();
+                    if (collectRefresh != null) {
+                        collectRefresh.endLoadingMore();
+                    }
+                    break;
+                case 2:
+                    if (collectRefresh != null) {
+                        collectRefresh.endLoadingMore();
+                    }
+                    break;
+            }
+        }
+    };
+
+    @Override
+    public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
+        giftrefresh.updateLoadingMoreText("\u52a0\u8f7d\u66f4\u591a......");
+        giftrefresh.showLoadingMoreImg();
+        Page = 1;
+        handler.sendEmptyMessageDelayed(0, 1000);
+    }
+
+    @Override
+    public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
+        if (entity != null) {
+            if (Page == entity.data.totalPage) {
+                giftrefresh.updateLoadingMoreText("\u6ca1\u6709\u66f4\u591a\u6570\u636e");
+                giftrefresh.hideLoadingMoreImg();
+                handler.sendEmptyMessageDelayed(2, 1000);
+                return true;
+            }
+        }
+        Page++;
+        handler.sendEmptyMessageDelayed(1, 1000);
+        return true;
+    }
+
+
+    public void setfresh(DownNodeListEntity entity) {
+        this.entity = entity;
+        if (nullLayout != null && collectRecycler != null) {
+            if (Page == 1) {
+                data.clear();
+                if (entity != null) {
+                    if (entity.data.list.size() == 0) {
+                        nullLayout.setVisibility(View.VISIBLE);
+                        collectRecycler.setVisibility(View.GONE);
+                    } else {
+                        nullLayout.setVisibility(View.GONE);
+                        collectRecycler.setVisibility(View.VISIBLE);
+                        data.addAll(entity.data.list);
+                        downAdapter.notifyDataSetChanged();
+                    }
+                }
+
+            } else {
+                if (entity.data.list != null && entity.data.list.size() > 0) {
+                    data.addAll(entity.data.list);
+                    downAdapter.notifyDataSetChanged();
+                }
+            }
+        }
+
+        downAdapter.setListener(new GameHistoryAdapter.Onclicklistener() {
+
+            @Override
+            public void SelectClear(int pos) {
+                setmClearid(data.get(pos).billId);
+                nohideDialog.show();
+            }
+
+            @Override
+            public void OnclickJump(int pos) {
+                Intent intent = new Intent(GameHistoryActivity.this, AgentDetailActivity.class);
+                intent.putExtra("backAmount", data.get(pos).backAmount);
+                intent.putExtra("count", data.get(pos).count);
+                intent.putExtra("rolling", data.get(pos).rolling);
+                intent.putExtra("rollingAmount", data.get(pos).rollingAmount);
+                intent.putExtra("resultAmount", data.get(pos).resultAmount);
+                intent.putExtra("betAmount", data.get(pos).betAmount);
+                intent.putExtra("side", data.get(pos).side);
+                intent.putExtra("sideRate", data.get(pos).sideRate);
+                intent.putExtra("level", data.get(pos).level);
+                intent.putExtra("levelRate", data.get(pos).levelRate);
+                intent.putExtra("userid", data.get(pos).userId);
+                intent.putExtra("realResult", data.get(pos).realResult);
+
+                intent.putExtra("PayRolling", data.get(pos).payRolling);
+                intent.putExtra("payLevel", data.get(pos).payLevel);
+                intent.putExtra("totalResult", data.get(pos).totalResult);
+                intent.putExtra("backRate", data.get(pos).backRate);
+                startActivity(intent);
+            }
+        });
+
+    }
+
+
+
+
+}
