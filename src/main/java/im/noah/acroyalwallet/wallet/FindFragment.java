@@ -79,7 +79,6 @@ public class FindFragment extends Fragment {
         s.setLoadsImagesAutomatically(true);
         s.setTextZoom(100);//设置字体放大缩小的比例，缩放比例为 100，默认为 100
         s.setDatabaseEnabled(true);
-        s.setAppCacheEnabled(true);
 
         shopWeb.setWebChromeClient(new WebChromeClient());
         if (NetWorkUtil.isNetConnected(getContext())) {

@@ -200,7 +200,7 @@ public class FindNewFragment extends Fragment {
         switch (view.getId()) {
             case R.id.frist_image://固定轮播图
                 if (!StringUtils.isBlank(fristurl)){
-                    setActionGo("",fristurl);
+                    setActionGo(toptype,fristurl);
                 }
                 break;
             case R.id.action_go://输入框的跳转

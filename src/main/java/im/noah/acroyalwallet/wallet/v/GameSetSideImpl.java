@@ -10,8 +10,7 @@ import im.noah.acroyalwallet.wallet.widget.T;
 import java.util.Map;
 
 /**
- * Posts to the same path as GameSetLevelmpl. What is sent depends entirely on the callback's
- * getParameters.
+ * Posts to api/Game/SetSide. What is sent depends entirely on the callback's getParameters.
  */
 public class GameSetSideImpl implements ICommonView<BaseEntity> {
     private ViewCallBack<BaseEntity> viewCallBack;
@@ -32,8 +31,7 @@ public class GameSetSideImpl implements ICommonView<BaseEntity> {
 
     @Override
     public String getUrlAction() {
-        // Shared with GameSetLevelmpl. The two classes differ only in how onError reports.
-        return "api/Game/SetLevel";
+        return "api/Game/SetSide";
     }
 
     @Override

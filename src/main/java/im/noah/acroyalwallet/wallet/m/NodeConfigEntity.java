@@ -1,0 +1,6 @@
+package im.noah.acroyalwallet.wallet.m;
+
+import im.noah.acroyalwallet.base.BaseEntity;
+
+public class NodeConfigEntity extends BaseEntity {
+}

@@ -1,0 +1,7 @@
+package im.noah.acroyalwallet.wallet.widget;
+
+public interface OnDialogButtonClick {
+    void onRightButtonClick();
+
+    void onLeftButtonClick();
+}
