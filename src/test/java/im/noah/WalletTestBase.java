@@ -43,6 +43,8 @@ public abstract class WalletTestBase {
 
     @After
     public void stopServer() {
+        // Runs what a click left queued, such as ButterKnife re-enabling clicks for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         Fresco.shutDown();
     }
