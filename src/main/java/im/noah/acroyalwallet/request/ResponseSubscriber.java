@@ -13,7 +13,7 @@ import rx.Subscriber;
  */
 public class ResponseSubscriber<T extends BaseEntity> extends Subscriber<String> {
     /** The code onError gets when no reply came back. */
-    public static final int NO_REPLY = -1;
+    private static final int NO_REPLY = -1;
 
     private static final Gson GSON = new Gson();
     private Class<T> clazz;

@@ -5,22 +5,26 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
+import im.noah.R;
 import im.noah.WalletTestBase;
 import im.noah.acperfect.view.ICommonView;
 import im.noah.acroyalwallet.base.BaseEntity;
 import im.noah.acroyalwallet.base.ViewCallBack;
 import im.noah.acroyalwallet.request.GetModelImpl;
 import im.noah.acroyalwallet.request.UploadModelImpl;
+import im.noah.acroyalwallet.wallet.FindHomeFragment;
 import im.noah.acroyalwallet.wallet.m.AdpopuEntity;
 import im.noah.acroyalwallet.wallet.m.DownNodeListEntity;
 import im.noah.acroyalwallet.wallet.m.FindEntity;
 import im.noah.acroyalwallet.wallet.m.NodeConfigEntity;
 import im.noah.acroyalwallet.wallet.v.*;
+import im.noah.activity.VectorHomeActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -179,8 +183,10 @@ public class RequestLayerTest extends WalletTestBase {
     @SuppressWarnings("unchecked")
     public void viewsReportErrorsAsWritten() {
         CallBack callBack = new CallBack();
+        FindHomeFragment grid = (FindHomeFragment) Robolectric.buildActivity(VectorHomeActivity.class).setup().get()
+                .getSupportFragmentManager().findFragmentById(R.id.home_container);
         Object[][] views = {
-                {new ExchangeRecordImpl(callBack), true, false}, {new ExchangeTypeIpml(callBack), true, false},
+                {new FindHomeImpl(grid), true, false}, {new ExchangeRecordImpl(callBack), true, false}, {new ExchangeTypeIpml(callBack), true, false},
                 {new FindNewImpl(callBack), true, false}, {new GameAgentmpl(callBack), false, false},
                 {new GameClearlmpl(callBack), true, false}, {new GameConfignmpl(callBack), false, false},
                 {new GameDownNodelmpl(callBack), false, false}, {new GameMyNodeListmpl(callBack), true, false},
