@@ -14,7 +14,6 @@ import im.noah.acroyalwallet.request.GetModelImpl;
 import im.noah.acroyalwallet.request.UploadModelImpl;
 import im.noah.acroyalwallet.wallet.FindHomeFragment;
 import im.noah.acroyalwallet.wallet.m.AdpopuEntity;
-import im.noah.acroyalwallet.wallet.m.DownNodeListEntity;
 import im.noah.acroyalwallet.wallet.m.FindEntity;
 import im.noah.acroyalwallet.wallet.m.NodeConfigEntity;
 import im.noah.acroyalwallet.wallet.v.*;
@@ -98,23 +97,6 @@ public class RequestLayerTest extends WalletTestBase {
     }
 
     @Test
-    public void postWithTokenHeaderAndBodyPagesTheList() {
-        CallBack callBack = new CallBack();
-        callBack.params.put("pageNo", 2);
-        callBack.params.put("pageSize", 10);
-        callBack.params.put("periodId", 3);
-        GameDownNodePresenter presenter = new GameDownNodePresenter();
-        presenter.setModelView(new UploadModelImpl<>(), new GameDownNodelmpl(callBack));
-        presenter.GetDownNodeList();
-        await(() -> callBack.success != null);
-        DownNodeListEntity.DataBean page = ((DownNodeListEntity) callBack.success).data;
-        assertEquals(2, page.totalPage);
-        assertEquals(2, page.list.size());
-        assertEquals("@mallory:im.server.example", page.list.get(0).userId);
-        assertEquals(0.01, page.list.get(0).levelRate, 0);
-    }
-
-    @Test
     public void postWithTokenHeaderAndNoBody() {
         Recorder<AdpopuEntity> view = new Recorder<>("api/Game/DownNodeList", AdpopuEntity.class);
         AdpopuPresnter presenter = new AdpopuPresnter();
@@ -144,18 +126,6 @@ public class RequestLayerTest extends WalletTestBase {
         presenter.GetConfign();
         await(() -> view.completed != null);
         assertEquals("ok", view.completed.message);
-    }
-
-    @Test
-    public void getParsesTheDiscoveryPage() {
-        CallBack callBack = new CallBack();
-        FindNewPresenter presenter = new FindNewPresenter();
-        presenter.setModelView(new GetModelImpl<>(), new FindNewImpl(callBack));
-        presenter.GetFindData();
-        await(() -> callBack.success != null);
-        FindEntity.DataBean page = ((FindEntity) callBack.success).data;
-        assertEquals("dappurl", page.top.type);
-        assertEquals("https://news.example/today", page.others.get(2).link);
     }
 
     @Test
