@@ -276,25 +276,7 @@ public class GameHistoryActivity extends MXCActionBarActivity implements BGARefr
 
             @Override
             public void OnclickJump(int pos) {
-                Intent intent = new Intent(GameHistoryActivity.this, AgentDetailActivity.class);
-                intent.putExtra("backAmount", data.get(pos).backAmount);
-                intent.putExtra("count", data.get(pos).count);
-                intent.putExtra("rolling", data.get(pos).rolling);
-                intent.putExtra("rollingAmount", data.get(pos).rollingAmount);
-                intent.putExtra("resultAmount", data.get(pos).resultAmount);
-                intent.putExtra("betAmount", data.get(pos).betAmount);
-                intent.putExtra("side", data.get(pos).side);
-                intent.putExtra("sideRate", data.get(pos).sideRate);
-                intent.putExtra("level", data.get(pos).level);
-                intent.putExtra("levelRate", data.get(pos).levelRate);
-                intent.putExtra("userid", data.get(pos).userId);
-                intent.putExtra("realResult", data.get(pos).realResult);
-
-                intent.putExtra("PayRolling", data.get(pos).payRolling);
-                intent.putExtra("payLevel", data.get(pos).payLevel);
-                intent.putExtra("totalResult", data.get(pos).totalResult);
-                intent.putExtra("backRate", data.get(pos).backRate);
-                startActivity(intent);
+                startActivity(AgentDetailActivity.rowIntent(GameHistoryActivity.this, data.get(pos)));
             }
         });
 

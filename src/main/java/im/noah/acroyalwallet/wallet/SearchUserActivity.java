@@ -11,12 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import im.noah.Matrix;
 import im.noah.R;
 import im.noah.acperfect.util.StringUtils;
+import im.noah.acroyalwallet.base.BaseEntity;
 import im.noah.acroyalwallet.base.ViewCallBack;
 import im.noah.acroyalwallet.request.UploadModelImpl;
 import im.noah.acroyalwallet.wallet.adapter.GameHistoryAdapter;
 import im.noah.acroyalwallet.wallet.m.DownNodeListEntity;
+import im.noah.acroyalwallet.wallet.p.GameClearPresenter;
 import im.noah.acroyalwallet.wallet.p.GameDownNodePresenter;
+import im.noah.acroyalwallet.wallet.v.GameClearlmpl;
 import im.noah.acroyalwallet.wallet.v.GameDownNodelmpl;
+import im.noah.acroyalwallet.wallet.widget.NormalNohideDialog;
+import im.noah.acroyalwallet.wallet.widget.OnDialogButtonClick;
 import im.noah.acroyalwallet.wallet.widget.T;
 import im.noah.activity.MXCActionBarActivity;
 
@@ -26,7 +31,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Finds a downline user's rows, of every period, by the user id typed in.
+ * Finds a downline user's rows, of every period, by the user id typed in. A row opens its details
+ * and clears its bill as in GameHistoryActivity.
  */
 public class SearchUserActivity extends MXCActionBarActivity {
     private EditText searchEd;
@@ -35,6 +41,9 @@ public class SearchUserActivity extends MXCActionBarActivity {
     private List<DownNodeListEntity.DataBean.ListBean> data = new ArrayList<>();
     private GameHistoryAdapter adapter;
     private GameDownNodePresenter presenter;
+    private GameClearPresenter clearPresenter;
+    private NormalNohideDialog nohideDialog;
+    private int mClearid;
 
     @Override
     public int getLayoutRes() {
@@ -48,14 +57,16 @@ public class SearchUserActivity extends MXCActionBarActivity {
         nullLayout = findViewById(R.id.null_layout);
         searchRecycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new GameHistoryAdapter(this, data);
-        // The found rows are only shown here: their taps have nothing to open.
         adapter.setListener(new GameHistoryAdapter.Onclicklistener() {
             @Override
-            public void OnclickJump(int position) {
+            public void OnclickJump(int pos) {
+                startActivity(AgentDetailActivity.rowIntent(SearchUserActivity.this, data.get(pos)));
             }
 
             @Override
-            public void SelectClear(int position) {
+            public void SelectClear(int pos) {
+                mClearid = data.get(pos).billId;
+                nohideDialog.show();
             }
         });
         searchRecycler.setAdapter(adapter);
@@ -85,6 +96,42 @@ public class SearchUserActivity extends MXCActionBarActivity {
             public void Onfail(String message, String code) {
             }
         }));
+        clearPresenter = new GameClearPresenter();
+        clearPresenter.setModelView(new UploadModelImpl<BaseEntity>(), new GameClearlmpl(new ViewCallBack<BaseEntity>() {
+            @Override
+            public void onSuccess(BaseEntity baseEntity) {
+                presenter.GetDownNodeList();
+            }
+
+            @Override
+            public Map<String, Object> getParameters() {
+                Map<String, Object> map = new HashMap<>();
+                map.put("token", Matrix.getInstance(SearchUserActivity.this).getDefaultSession().getCredentials().accessToken);
+                map.put("id", mClearid);
+                return map;
+            }
+
+            @Override
+            public Context getContext() {
+                return SearchUserActivity.this;
+            }
+
+            @Override
+            public void Onfail(String message, String code) {
+            }
+        }));
+        nohideDialog = new NormalNohideDialog(this);
+        nohideDialog.setMsg(getString(R.string.clear_tip));
+        nohideDialog.setButtonClick(new OnDialogButtonClick() {
+            @Override
+            public void onRightButtonClick() {
+                clearPresenter.OprateClear();
+            }
+
+            @Override
+            public void onLeftButtonClick() {
+            }
+        });
         findViewById(R.id.search_go).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

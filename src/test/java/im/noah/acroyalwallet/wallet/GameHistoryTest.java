@@ -117,6 +117,7 @@ public class GameHistoryTest extends WalletTestBase {
         assertEquals(16, shown.size());
         assertEquals("User: @bob:im.server.example", shown.get(0));
         assertEquals("Level: 2", shown.get(1));
+        assertEquals("Side rate: 0.50 %", shown.get(4));
         assertEquals("Bets: 4", shown.get(5));
         assertEquals("Bet amount: 110.00", shown.get(6));
         assertEquals("Paid rolling: 2.25", shown.get(12));
@@ -145,6 +146,18 @@ public class GameHistoryTest extends WalletTestBase {
         loaded(2);
         assertEquals("alice", texts(row(1, R.id.user_id)).get(0));
         assertEquals("VIP 2", texts(row(1, R.id.user_level)).get(0));
+
+        row(0, R.id.water_lyout).performClick();
+        assertEquals("@alice:im.server.example", shadowOf(search).getNextStartedActivity().getStringExtra("userid"));
+        row(0, R.id.user_set).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        JsonObject bill = data.getAsJsonArray("bills").get(0).getAsJsonObject();
+        await(() -> bill.get("inviterClean").getAsBoolean());
+        await(() -> list.findViewHolderForAdapterPosition(0) == null
+                || row(0, R.id.user_set).getVisibility() == View.GONE);
+        layout(list);
+        assertEquals(View.GONE, row(0, R.id.user_set).getVisibility());
+        assertEquals(View.VISIBLE, row(1, R.id.user_set).getVisibility());
 
         ((EditText) search.findViewById(R.id.search_ed)).setText("nobody");
         search.findViewById(R.id.search_go).performClick();
