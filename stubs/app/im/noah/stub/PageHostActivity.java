@@ -1,7 +1,8 @@
 /*
- * Stand-in for the page host, another program that answers the intent action
- * "im.noah.acroyalwallet.flutterpageactivity" and shows a dapp or static page. This plain screen
- * shows the "action" and "weburl" extras it was started with. See README, "stubs/".
+ * Stand-in for the page host, the app's own screen outside this module that answers the intent
+ * action "im.noah.acroyalwallet.flutterpageactivity" within the app and shows a dapp or static
+ * page. This plain screen shows the "action" and "weburl" extras it was started with.
+ * See README, "stubs/".
  */
 package im.noah.stub;
 

@@ -102,6 +102,7 @@ public class FindFragment extends Fragment {
                     String weburl = urlreal + "?token=" + getmToken() + "&userId=" + activity.getUserId_2() + "&language=" + getmLanguage();
                     L.v("=============" + urlreal);
                     Intent intent = new Intent("im.noah.acroyalwallet.flutterpageactivity");
+                    intent.setPackage(getActivity().getPackageName());
                     intent.putExtra("action", "dappurl");
                     intent.putExtra("language", getmLanguage());
                     intent.putExtra("weburl", weburl);
@@ -114,6 +115,7 @@ public class FindFragment extends Fragment {
                     String weburl = urlreal + "?token=" + getmToken() + "&userId=" + activity.getUserId_2() + "&language=" + getmLanguage() + "&canSave=" + getOtcstate();
                     L.v("=============" + urlreal);
                     Intent intent = new Intent("im.noah.acroyalwallet.flutterpageactivity");
+                    intent.setPackage(getActivity().getPackageName());
                     intent.putExtra("action", "newdappurl");
                     intent.putExtra("language", getmLanguage());
                     intent.putExtra("weburl", weburl);
@@ -126,6 +128,7 @@ public class FindFragment extends Fragment {
                     String weburl = urlreal + "?token=" + getmToken() + "&userId=" + activity.getUserId_2() + "&language=" + getmLanguage();
                     L.v("=============" + urlreal);
                     Intent intent = new Intent("im.noah.acroyalwallet.flutterpageactivity");
+                    intent.setPackage(getActivity().getPackageName());
                     intent.putExtra("action", "staticurl");
                     intent.putExtra("language", getmLanguage());
                     intent.putExtra("weburl", weburl);

@@ -158,7 +158,14 @@ public class FindHomeFragment extends Fragment {
                 if (StringUtils.isBlank(getmwebUlr())) {
                     T.showShort(getActivity(), getString(R.string.url_null));
                 } else if (Stringstate.isWeburl(getmwebUlr())) {//判断合法
-                    setActionGo("dappurl", jumpurlEd.getText().toString().trim());
+                    //a typed address may be any site: it opens without the token and user id in its query
+                    Intent intent = new Intent("im.noah.acroyalwallet.flutterpageactivity");
+                    intent.setPackage(getActivity().getPackageName());
+                    intent.putExtra("action", "dappurl");
+                    intent.putExtra("language", getmLanguage());
+                    intent.putExtra("weburl", getmwebUlr());
+                    intent.putExtra("token", getmToken());
+                    getActivity().startActivity(intent);
                 } else {
                     T.showShort(getActivity(), getString(R.string.url_zhengque));
                 }
@@ -180,6 +187,7 @@ public class FindHomeFragment extends Fragment {
         if (weblinktype.equals("dappurl")) {
             String weburl = enturl + "?token=" + getmToken() + "&userId=" + activity.getUserId_2() + "&language=" + getmLanguage();
             Intent intent = new Intent("im.noah.acroyalwallet.flutterpageactivity");
+            intent.setPackage(getActivity().getPackageName());
             intent.putExtra("action", "dappurl");
             intent.putExtra("language", getmLanguage());
             intent.putExtra("weburl", weburl);
@@ -189,6 +197,7 @@ public class FindHomeFragment extends Fragment {
             String weburl = enturl + "?token=" + getmToken() + "&userId=" + activity.getUserId_2() + "&language=" + getmLanguage()
                     + "&canSave=" + getOtcstate();
             Intent intent = new Intent("im.noah.acroyalwallet.flutterpageactivity");
+            intent.setPackage(getActivity().getPackageName());
             intent.putExtra("action", "newdappurl");
             intent.putExtra("language", getmLanguage());
             intent.putExtra("weburl", weburl);
@@ -198,6 +207,7 @@ public class FindHomeFragment extends Fragment {
             String weburl = enturl + "?token=" + getmToken() + "&userId=" + activity.getUserId_2() + "&language=" + getmLanguage();
             L.v("=============" + enturl);
             Intent intent = new Intent("im.noah.acroyalwallet.flutterpageactivity");
+            intent.setPackage(getActivity().getPackageName());
             intent.putExtra("action", "staticurl");
             intent.putExtra("language", getmLanguage());
             intent.putExtra("weburl", weburl);

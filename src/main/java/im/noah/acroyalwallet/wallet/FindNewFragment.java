@@ -212,7 +212,14 @@ public class FindNewFragment extends Fragment {
                         return;
                     }
                     if (Stringstate.isWeburl(getmwebUlr())) {
-                        setActionGo("dappurl",jumpurlEd.getText().toString().trim());
+                        //a typed address may be any site: it opens without the token and user id in its query
+                        Intent intent=new Intent("im.noah.acroyalwallet.flutterpageactivity");
+                        intent.setPackage(getActivity().getPackageName());
+                        intent.putExtra("action","dappurl");
+                        intent.putExtra("language",getmLanguage());
+                        intent.putExtra("weburl",getmwebUlr());
+                        intent.putExtra("token",getmToken());
+                        getActivity().startActivity(intent);
                     } else {
                         T.showShort(getActivity(), getString(R.string.url_zhengque));
                     }
@@ -249,6 +256,7 @@ public class FindNewFragment extends Fragment {
                     "&userId=" + activity.getUserId_2() +
                     "&language=" + getmLanguage();
             Intent intent=new Intent("im.noah.acroyalwallet.flutterpageactivity");
+            intent.setPackage(getActivity().getPackageName());
             intent.putExtra("action","dappurl");
             intent.putExtra("language",getmLanguage());
             intent.putExtra("weburl",weburl);
@@ -261,6 +269,7 @@ public class FindNewFragment extends Fragment {
                     "&language=" + getmLanguage() +
                     "&canSave=" + getOtcstate();
             Intent intent=new Intent("im.noah.acroyalwallet.flutterpageactivity");
+            intent.setPackage(getActivity().getPackageName());
             intent.putExtra("action","newdappurl");
             intent.putExtra("language",getmLanguage());
             intent.putExtra("weburl",weburl);
@@ -275,6 +284,7 @@ public class FindNewFragment extends Fragment {
             L.v("============="+url);
 
             Intent intent=new Intent("im.noah.acroyalwallet.flutterpageactivity");
+            intent.setPackage(getActivity().getPackageName());
             intent.putExtra("action","staticurl");
             intent.putExtra("language",getmLanguage());
             intent.putExtra("weburl",weburl);

@@ -116,7 +116,10 @@ public class GameHistoryActivity extends MXCActionBarActivity implements BGARefr
 
             @Override
             public void Onfail(String message, String code) {
-
+                //the page that failed is asked for again on the next load
+                if (Page > 1) {
+                    Page--;
+                }
             }
         }));
         gameMyNodePresenter.GetDownNodeList();
@@ -228,7 +231,7 @@ public class GameHistoryActivity extends MXCActionBarActivity implements BGARefr
     @Override
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         if (entity != null) {
-            if (Page == entity.data.totalPage) {
+            if (Page >= entity.data.totalPage) {
                 giftrefresh.updateLoadingMoreText("\u6ca1\u6709\u66f4\u591a\u6570\u636e");
                 giftrefresh.hideLoadingMoreImg();
                 handler.sendEmptyMessageDelayed(2, 1000);

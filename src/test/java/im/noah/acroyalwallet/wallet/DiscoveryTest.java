@@ -61,6 +61,7 @@ public class DiscoveryTest extends WalletTestBase {
     private void assertPageHost(String action, String weburl) {
         Intent intent = next();
         assertEquals(PAGE_HOST, intent.getAction());
+        assertEquals(activity.getPackageName(), intent.getPackage());
         assertEquals(action, intent.getStringExtra("action"));
         assertEquals(weburl, intent.getStringExtra("weburl"));
         assertEquals("token-123", intent.getStringExtra("token"));
@@ -106,10 +107,15 @@ public class DiscoveryTest extends WalletTestBase {
         activity.findViewById(R.id.action_go).performClick();
         assertEquals(activity.getString(R.string.url_zhengque), ShadowToast.getTextOfLatestToast());
 
+        open(R.id.tab_find_new);
+        ((EditText) activity.findViewById(R.id.jumpurl_ed)).setText(" https://any.example/x?ref=1 ");
+        activity.findViewById(R.id.action_go).performClick();
+        assertPageHost("dappurl", "https://any.example/x?ref=1");
+
         open(R.id.tab_find_home);
         ((EditText) activity.findViewById(R.id.jumpurl_ed)).setText(" https://swap.dapp.example/x ");
         activity.findViewById(R.id.action_go).performClick();
-        assertPageHost("dappurl", "https://swap.dapp.example/x" + SIGNED_IN);
+        assertPageHost("dappurl", "https://swap.dapp.example/x");
     }
 
     @Test

@@ -62,6 +62,9 @@ public class GameHistoryTest extends WalletTestBase {
         assertEquals(Arrays.asList("alice", "Clear", "VIP 1", "1.00 %", "Single win", "0.50 %"), texts(row(0, R.id.water_lyout)));
         assertEquals(Arrays.asList("carol", "VIP 3", "3.00 %", "Double win", "1.50 %"), texts(row(2, R.id.water_lyout)));
         assertEquals(Arrays.asList("dave"), texts(row(3, R.id.water_lyout)));
+        RecyclerView.ViewHolder recycled = list.findViewHolderForAdapterPosition(3);
+        list.getAdapter().bindViewHolder(recycled, 0);
+        assertEquals(texts(row(0, R.id.water_lyout)), texts(recycled.itemView.findViewById(R.id.water_lyout)));
 
         BGARefreshLayout refresh = activity.findViewById(R.id.collect_refresh);
         refresh.beginLoadingMore();

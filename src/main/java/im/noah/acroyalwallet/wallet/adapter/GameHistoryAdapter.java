@@ -116,6 +116,10 @@ public class GameHistoryAdapter extends RecyclerView.Adapter<GameHistoryAdapter.
             // This is the default background, replaced below when both inviter and user are
             // cleared.
             holder.waterLyout.setBackgroundResource(R.drawable.bg_gameset_3);
+            holder.userLevel.setVisibility(View.VISIBLE);
+            holder.userLevelValue.setVisibility(View.VISIBLE);
+            holder.userGain.setVisibility(View.VISIBLE);
+            holder.userGainValue.setVisibility(View.VISIBLE);
             if (data.get(position).inviterClean){
                 if(data.get(position).userClean){
                     holder.waterLyout.setBackgroundResource(R.drawable.bg_gameok_3);

@@ -5,11 +5,12 @@ import android.content.Context;
 import im.noah.acperfect.view.ICommonView;
 import im.noah.acroyalwallet.base.ViewCallBack;
 import im.noah.acroyalwallet.wallet.m.AgentEntity;
+import im.noah.acroyalwallet.wallet.widget.T;
 
 import java.util.Map;
 
 /**
- * Requests node information. This class imports no T and reports nothing on failure.
+ * Requests node information.
  */
 public class GameAgentmpl implements ICommonView<AgentEntity> {
     private ViewCallBack<AgentEntity> viewCallBack;
@@ -49,12 +50,12 @@ public class GameAgentmpl implements ICommonView<AgentEntity> {
     }
 
     /**
-     * A failed request ends here. Neither onSuccess nor Onfail reaches the callback, and nothing
-     * is shown.
+     * A failed request shows its message and reaches the callback's Onfail.
      */
     @Override
     public void onError(int code, String status, String message) {
-
+        viewCallBack.Onfail(status,message);
+        T.showShort(getContext(),message);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import im.noah.acperfect.view.ICommonView;
 import im.noah.acroyalwallet.base.ViewCallBack;
 import im.noah.acroyalwallet.wallet.m.DownNodeListEntity;
+import im.noah.acroyalwallet.wallet.widget.T;
 
 import java.util.Map;
 
@@ -50,12 +51,12 @@ public class GameDownNodelmpl implements ICommonView<DownNodeListEntity> {
     }
 
     /**
-     * Failures stop here without a message or Onfail, so the callback must not rely on hearing
-     * about them.
+     * A failed request shows its message and reaches the callback's Onfail.
      */
     @Override
     public void onError(int code, String status, String message) {
-
+        viewCallBack.Onfail(status,message);
+        T.showShort(getContext(),message);
     }
 
     @Override

@@ -157,9 +157,9 @@ public class RequestLayerTest extends WalletTestBase {
                 .getSupportFragmentManager().findFragmentById(R.id.home_container);
         Object[][] views = {
                 {new FindHomeImpl(grid), true, false}, {new ExchangeRecordImpl(callBack), true, false}, {new ExchangeTypeIpml(callBack), true, false},
-                {new FindNewImpl(callBack), true, false}, {new GameAgentmpl(callBack), false, false},
+                {new FindNewImpl(callBack), true, false}, {new GameAgentmpl(callBack), true, true},
                 {new GameClearlmpl(callBack), true, false}, {new GameConfignmpl(callBack), false, false},
-                {new GameDownNodelmpl(callBack), false, false}, {new GameMyNodeListmpl(callBack), true, false},
+                {new GameDownNodelmpl(callBack), true, true}, {new GameMyNodeListmpl(callBack), true, false},
                 {new GameNodempl(callBack), true, false}, {new GameRecordlmpl(callBack), true, false},
                 {new GameSetLevelmpl(callBack), true, false}, {new GameSetSideImpl(callBack), true, true},
                 {new GetAdressListImpl(callBack), true, false}, {new GetCopyMnemIpml(callBack), true, false},
