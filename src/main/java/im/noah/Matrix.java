@@ -5,7 +5,7 @@ import android.content.Context;
 import im.noah.acperfect.util.SPUtils;
 import im.noah.acperfect.util.StringUtils;
 
-import org.gallarel.androidsdk.MXSession;
+import org.matrix.androidsdk.MXSession;
 
 /**
  * Gives the signed-in session. Sign-in, outside this module, stores the user id and access token

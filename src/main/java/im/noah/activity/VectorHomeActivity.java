@@ -14,7 +14,7 @@ import im.noah.acroyalwallet.wallet.FindHomeFragment;
 import im.noah.acroyalwallet.wallet.FindNewFragment;
 import im.noah.stub.ChatRoomActivity;
 
-import org.gallarel.androidsdk.MXSession;
+import org.matrix.androidsdk.MXSession;
 
 /**
  * The launcher: hosts the three discovery screens, one at a time, chosen by the buttons on top.

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.gallarel.androidsdk.MXSession;
+import org.matrix.androidsdk.MXSession;
 
 /***
  * 某个游戏中的下级数据

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the chat SDK's session (org.gallarel.androidsdk), which is not served: it holds only
+ * Stand-in for the chat SDK's session (org.matrix.androidsdk), which is not served: it holds only
  * the signed-in user's credentials, the part this app reads. See README, "stubs/".
  */
-package org.gallarel.androidsdk;
+package org.matrix.androidsdk;
 
 public class MXSession {
     private final Credentials credentials;
