@@ -14,5 +14,5 @@ public interface ViewCallBack<T> {
 
     Context getContext();
 
-    void Onfail(String message, String code);
+    void Onfail(String status, String message);
 }

@@ -49,8 +49,8 @@ public class FindHomeFragment extends Fragment {
     private VectorHomeActivity activity;
     private Unbinder unbind;
     private List<FindHomeEntity.DataBean> data;
-    private FindHomeAdapter findImageAdapter;
-    private FindHomePresenter findNewPresenter;
+    private FindHomeAdapter findHomeAdapter;
+    private FindHomePresenter findHomePresenter;
 
 
     @Override
@@ -77,12 +77,12 @@ public class FindHomeFragment extends Fragment {
         otherRecycler.setLayoutManager(layoutManager);
 
         data = new ArrayList<>();
-        findImageAdapter = new FindHomeAdapter(getActivity(), data);
-        otherRecycler.setAdapter(findImageAdapter);
+        findHomeAdapter = new FindHomeAdapter(getActivity(), data);
+        otherRecycler.setAdapter(findHomeAdapter);
 
-        findNewPresenter = new FindHomePresenter();
-        findNewPresenter.setModelView(new GetModelImpl<>(), new FindHomeImpl(this));
-        findNewPresenter.GetFindData();
+        findHomePresenter = new FindHomePresenter();
+        findHomePresenter.setModelView(new GetModelImpl<>(), new FindHomeImpl(this));
+        findHomePresenter.GetFindData();
 
     }
 
@@ -90,10 +90,10 @@ public class FindHomeFragment extends Fragment {
     public void setfresh(FindHomeEntity listsEntity) {
         data.clear();
         data.addAll(listsEntity.data);
-        findImageAdapter.notifyDataSetChanged();
+        findHomeAdapter.notifyDataSetChanged();
 
         //点击事件
-        findImageAdapter.setListener(new FindHomeAdapter.OnDialogListener() {
+        findHomeAdapter.setListener(new FindHomeAdapter.OnDialogListener() {
             @Override
             public void Select(int Pos) {
                 setActionGo(data.get(Pos).type,

@@ -97,8 +97,8 @@ public class FindNewFragment extends Fragment {
 
 
     private void initView() {
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getActivity());
-        otherRecycler.setLayoutManager(gridLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        otherRecycler.setLayoutManager(layoutManager);
         data = new ArrayList<>();
         findImageAdapter = new FindImageAdapter(getActivity(), data);
         otherRecycler.setAdapter(findImageAdapter);
@@ -121,7 +121,7 @@ public class FindNewFragment extends Fragment {
             }
 
             @Override
-            public void Onfail(String message, String code) {
+            public void Onfail(String status, String message) {
 
             }
 

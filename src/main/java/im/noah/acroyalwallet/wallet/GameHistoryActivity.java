@@ -61,11 +61,11 @@ public class GameHistoryActivity extends MXCActionBarActivity implements BGARefr
     TextView dataValue;
     private GameHistoryAdapter downAdapter;
     private List<DownNodeListEntity.DataBean.ListBean> data;
-    private GameDownNodePresenter gameMyNodePresenter;
+    private GameDownNodePresenter gameDownNodePresenter;
     private GameClearPresenter clearPresenter;
     private MXSession mSession;
     private DownNodeListEntity entity;
-    private Myrefreshview giftrefresh = null;
+    private Myrefreshview refreshViewHolder = null;
     private int Page = 1;
     private NormalNohideDialog nohideDialog;
     private int mClearid, mPeriodId;
@@ -87,12 +87,12 @@ public class GameHistoryActivity extends MXCActionBarActivity implements BGARefr
         collectRecycler.setLayoutManager(new LinearLayoutManager(this));
         data = new ArrayList<>();
         collectRefresh.setDelegate(this);
-        giftrefresh = new Myrefreshview(this, true, true);
-        collectRefresh.setRefreshViewHolder(giftrefresh);
+        refreshViewHolder = new Myrefreshview(this, true, true);
+        collectRefresh.setRefreshViewHolder(refreshViewHolder);
         downAdapter = new GameHistoryAdapter(this, data);
         collectRecycler.setAdapter(downAdapter);
-        gameMyNodePresenter = new GameDownNodePresenter();
-        gameMyNodePresenter.setModelView(new UploadModelImpl<DownNodeListEntity>(), new GameDownNodelmpl(new ViewCallBack<DownNodeListEntity>() {
+        gameDownNodePresenter = new GameDownNodePresenter();
+        gameDownNodePresenter.setModelView(new UploadModelImpl<DownNodeListEntity>(), new GameDownNodelmpl(new ViewCallBack<DownNodeListEntity>() {
             @Override
             public void onSuccess(DownNodeListEntity entity) {
                 setfresh(entity);
@@ -115,14 +115,14 @@ public class GameHistoryActivity extends MXCActionBarActivity implements BGARefr
             }
 
             @Override
-            public void Onfail(String message, String code) {
+            public void Onfail(String status, String message) {
                 //the page that failed is asked for again on the next load
                 if (Page > 1) {
                     Page--;
                 }
             }
         }));
-        gameMyNodePresenter.GetDownNodeList();
+        gameDownNodePresenter.GetDownNodeList();
 
         clearPresenter = new GameClearPresenter();
         clearPresenter.setModelView(new UploadModelImpl<BaseEntity>(), new GameClearlmpl(new ViewCallBack<BaseEntity>() {
@@ -146,7 +146,7 @@ public class GameHistoryActivity extends MXCActionBarActivity implements BGARefr
             }
 
             @Override
-            public void Onfail(String message, String code) {
+            public void Onfail(String status, String message) {
 
             }
         }));
@@ -200,13 +200,13 @@ public class GameHistoryActivity extends MXCActionBarActivity implements BGARefr
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0://下拉刷新
-                    gameMyNodePresenter.GetDownNodeList();
+                    gameDownNodePresenter.GetDownNodeList();
                     if (collectRefresh != null) {
                         collectRefresh.endRefreshing();
                     }
                     break;
                 case 1://加载更多
-                    gameMyNodePresenter.GetDownNodeList();
+                    gameDownNodePresenter.GetDownNodeList();
                     if (collectRefresh != null) {
                         collectRefresh.endLoadingMore();
                     }
@@ -222,8 +222,8 @@ public class GameHistoryActivity extends MXCActionBarActivity implements BGARefr
 
     @Override
     public void onBGARefreshLayoutBeginRefreshing(BGARefreshLayout bgaRefreshLayout) {
-        giftrefresh.updateLoadingMoreText("\u52a0\u8f7d\u66f4\u591a......");
-        giftrefresh.showLoadingMoreImg();
+        refreshViewHolder.updateLoadingMoreText("\u52a0\u8f7d\u66f4\u591a......");
+        refreshViewHolder.showLoadingMoreImg();
         Page = 1;
         handler.sendEmptyMessageDelayed(0, 1000);
     }
@@ -232,8 +232,8 @@ public class GameHistoryActivity extends MXCActionBarActivity implements BGARefr
     public boolean onBGARefreshLayoutBeginLoadingMore(BGARefreshLayout bgaRefreshLayout) {
         if (entity != null) {
             if (Page >= entity.data.totalPage) {
-                giftrefresh.updateLoadingMoreText("\u6ca1\u6709\u66f4\u591a\u6570\u636e");
-                giftrefresh.hideLoadingMoreImg();
+                refreshViewHolder.updateLoadingMoreText("\u6ca1\u6709\u66f4\u591a\u6570\u636e");
+                refreshViewHolder.hideLoadingMoreImg();
                 handler.sendEmptyMessageDelayed(2, 1000);
                 return true;
             }

@@ -93,7 +93,7 @@ public class SearchUserActivity extends MXCActionBarActivity {
             }
 
             @Override
-            public void Onfail(String message, String code) {
+            public void Onfail(String status, String message) {
             }
         }));
         clearPresenter = new GameClearPresenter();
@@ -117,7 +117,7 @@ public class SearchUserActivity extends MXCActionBarActivity {
             }
 
             @Override
-            public void Onfail(String message, String code) {
+            public void Onfail(String status, String message) {
             }
         }));
         nohideDialog = new NormalNohideDialog(this);

@@ -16,8 +16,8 @@ public class BambRecordPresnter extends BasePresenter<UploadModelImpl<BambCodeEn
     {
          addSub(model.postHeadbody(view.getUrlAction(),view.getParameters(),new ResponseSubscriber<>(view.getEClass(),new IPresenterCallback<BambCodeEntity>() {
             @Override
-            public void onCompleted(BambCodeEntity basAdressEntity) {
-                view.onCompleted(basAdressEntity);
+            public void onCompleted(BambCodeEntity bambCodeEntity) {
+                view.onCompleted(bambCodeEntity);
             }
 
             // The error code and both texts pass through unchanged.

@@ -13,8 +13,8 @@ import im.noah.acroyalwallet.request.ResponseSubscriber;
         // parses as BaseEntity.class and ignores view.getEClass().
         addSub(model.get("https://api.wallet.example/", view.getUrlAction(), new ResponseSubscriber<>(BaseEntity.class, new IPresenterCallback<BaseEntity>() {
             @Override
-            public void onCompleted(BaseEntity checkPasswordEntity) {
-                view.onCompleted(checkPasswordEntity);
+            public void onCompleted(BaseEntity baseEntity) {
+                view.onCompleted(baseEntity);
             }
 
             @Override

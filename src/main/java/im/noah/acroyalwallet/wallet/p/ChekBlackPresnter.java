@@ -14,8 +14,8 @@ public class ChekBlackPresnter extends BasePresenter<IGetModel<BaseEntity>,IComm
          // CheckUserPresenter. The reply is parsed as view.getEClass().
          addSub(model.get(view.getUrlAction(),new ResponseSubscriber<>(view.getEClass(),new IPresenterCallback<BaseEntity>() {
             @Override
-            public void onCompleted(BaseEntity json) {
-                view.onCompleted(json);
+            public void onCompleted(BaseEntity baseEntity) {
+                view.onCompleted(baseEntity);
             }
 
             // Error arguments pass through unchanged.

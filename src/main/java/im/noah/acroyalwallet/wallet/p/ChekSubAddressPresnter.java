@@ -14,8 +14,8 @@ public class ChekSubAddressPresnter extends BasePresenter<IGetModel<BaseEntity>,
          // already be in view.getUrlAction().
          addSub(model.get(view.getUrlAction(),new ResponseSubscriber<>(view.getEClass(),new IPresenterCallback<BaseEntity>() {
             @Override
-            public void onCompleted(BaseEntity subMudnelEntity) {
-                view.onCompleted(subMudnelEntity);
+            public void onCompleted(BaseEntity baseEntity) {
+                view.onCompleted(baseEntity);
             }
 
             @Override

@@ -13,11 +13,9 @@ public class CurrencyTypePresnter extends BasePresenter<UploadModelImpl<Currency
          // Parses as CurrencyTypeEntity.class whatever view.getEClass() returns, and sends no
          // parameters.
          addSub(model.postHeadnoBody(view.getUrlAction(),new ResponseSubscriber<>(CurrencyTypeEntity.class,new IPresenterCallback<CurrencyTypeEntity>() {
-            // Here the name CurrencyTypeEntity means the parameter, not the class, so a qualified
-            // name starting with it resolves through the variable.
             @Override
-            public void onCompleted(CurrencyTypeEntity CurrencyTypeEntity) {
-                view.onCompleted(CurrencyTypeEntity);
+            public void onCompleted(CurrencyTypeEntity currencyTypeEntity) {
+                view.onCompleted(currencyTypeEntity);
             }
 
             @Override

@@ -14,8 +14,8 @@ public class ExchangeRUSPresnter extends BasePresenter<UploadModelImpl<Usdtprice
          // action is sent, with no parameters.
          addSub(model.postHeadnoBody(view.getUrlAction(),new ResponseSubscriber<>(UsdtpriceEntity.class,new IPresenterCallback<UsdtpriceEntity>() {
             @Override
-            public void onCompleted(UsdtpriceEntity ExchangeRUSEntity) {
-                view.onCompleted(ExchangeRUSEntity);
+            public void onCompleted(UsdtpriceEntity usdtpriceEntity) {
+                view.onCompleted(usdtpriceEntity);
             }
 
             @Override

@@ -14,8 +14,8 @@ public class ExchangeRecordPresnter extends BasePresenter<UploadModelImpl<Exchan
          // repeated calls pick up changed values. The reply parses as view.getEClass().
          addSub(model.postHeadbody(view.getUrlAction(),view.getParameters(),new ResponseSubscriber<>(view.getEClass(),new IPresenterCallback<ExchangeCodeEntity>() {
             @Override
-            public void onCompleted(ExchangeCodeEntity mineEntity) {
-                view.onCompleted(mineEntity);
+            public void onCompleted(ExchangeCodeEntity exchangeCodeEntity) {
+                view.onCompleted(exchangeCodeEntity);
             }
 
             // Errors pass through unchanged.

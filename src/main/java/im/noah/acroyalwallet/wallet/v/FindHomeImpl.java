@@ -49,8 +49,8 @@ public class FindHomeImpl implements ICommonView<FindHomeEntity> {
     }
 
     @Override
-    public void onCompleted(FindHomeEntity findEntity) {
-        fragment.setfresh(findEntity);
+    public void onCompleted(FindHomeEntity findHomeEntity) {
+        fragment.setfresh(findHomeEntity);
 
     }
 

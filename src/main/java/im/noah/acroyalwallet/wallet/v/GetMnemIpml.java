@@ -44,12 +44,9 @@ public class GetMnemIpml implements ICommonView<MnemonicEntity> {
 
     }
 
-    /**
-     * The parameter is named userInfoEntity but carries a MnemonicEntity.
-     */
     @Override
-    public void onCompleted(MnemonicEntity userInfoEntity) {
-        viewCallBack.onSuccess(userInfoEntity);
+    public void onCompleted(MnemonicEntity mnemonicEntity) {
+        viewCallBack.onSuccess(mnemonicEntity);
 
     }
 

@@ -91,8 +91,8 @@ public class RequestLayerTest extends WalletTestBase {
             return RuntimeEnvironment.getApplication();
         }
 
-        public void Onfail(String message, String code) {
-            failed = message + "|" + code;
+        public void Onfail(String status, String message) {
+            failed = status + "|" + message;
         }
     }
 
