@@ -58,8 +58,7 @@ public class FindFragment extends Fragment {
     }
 
     public static FindFragment newInstance() {
-        FindFragment queueMeFragment = new FindFragment();
-        return queueMeFragment;
+        return new FindFragment();
     }
 
     @Override
@@ -230,10 +229,8 @@ public class FindFragment extends Fragment {
         return mLanguage;
     }
 
-    private boolean saveotc;
     public boolean getOtcstate() {
-        saveotc = SPUtils.getBoolean(getActivity(), "save_otc", false);
-        return saveotc;
+        return SPUtils.getBoolean(getActivity(), "save_otc", false);
     }
 
     public String getmToken() {

@@ -60,8 +60,7 @@ public class FindHomeFragment extends Fragment {
     }
 
     public static FindHomeFragment newInstance() {
-        FindHomeFragment queueMeFragment = new FindHomeFragment();
-        return queueMeFragment;
+        return new FindHomeFragment();
     }
 
     @Override
@@ -119,10 +118,8 @@ public class FindHomeFragment extends Fragment {
         return mLanguage;
     }
 
-    private boolean saveotc;
     public boolean getOtcstate() {
-        saveotc = SPUtils.getBoolean(getActivity(), "save_otc", false);
-        return saveotc;
+        return SPUtils.getBoolean(getActivity(), "save_otc", false);
     }
 
     public String getmToken() {

@@ -65,7 +65,6 @@ public class FindNewFragment extends Fragment {
     private VectorHomeActivity activity;
     private long mLastClickPubTS = 0;
     private String mLanguage;
-    private boolean saveotc;
 
     @Override
     public void onAttach(Context context) {
@@ -75,8 +74,7 @@ public class FindNewFragment extends Fragment {
 
 
     public static FindNewFragment newInstance() {
-        FindNewFragment fragment = new FindNewFragment();
-        return fragment;
+        return new FindNewFragment();
     }
 
 
@@ -170,8 +168,7 @@ public class FindNewFragment extends Fragment {
     }
 
     public boolean getOtcstate(){
-        saveotc=SPUtils.getBoolean(getActivity(),"save_otc",false);
-        return saveotc;
+        return SPUtils.getBoolean(getActivity(),"save_otc",false);
     }
 
     public String getmToken() {

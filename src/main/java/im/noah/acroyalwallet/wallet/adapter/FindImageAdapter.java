@@ -68,7 +68,7 @@ public class FindImageAdapter extends RecyclerView.Adapter<FindImageAdapter.View
             super(itemView);
             // The field is looked up directly here, so it is filled whether or not a ButterKnife
             // binding runs for this holder.
-            ViewHolder.this.advisoryImage = itemView.findViewById(R.id.advisory_image);
+            advisoryImage = itemView.findViewById(R.id.advisory_image);
         }
     }
 
